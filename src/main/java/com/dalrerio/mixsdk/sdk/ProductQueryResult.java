@@ -1,0 +1,7 @@
+/*
+ * One product of a product query; the Baidu channel answers none.
+ */
+package com.dalrerio.mixsdk.sdk;
+
+public class ProductQueryResult {
+}
