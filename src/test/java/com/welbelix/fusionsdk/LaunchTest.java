@@ -66,6 +66,7 @@ public class LaunchTest {
         ActivityController<BaiDuInitActivity> splash = Robolectric.buildActivity(BaiDuInitActivity.class).setup();
         assertNull(shadowOf(splash.get()).getNextStartedActivity());
         assertFalse(splash.get().isFinishing());
+        assertTrue(MayaAdapterTest.logs("EagleSDK").get(0).startsWith("onResult.code:2;"));
     }
 
     @Test
