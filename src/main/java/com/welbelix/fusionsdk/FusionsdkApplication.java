@@ -26,7 +26,7 @@ public class FusionsdkApplication extends Application {
         FusionConfigParamsHelper.getInstance().setFusionConfig(base);
         String sdkName = FusionConfigParamsHelper.getInstance().getSDKName();
         if (sdkName != null && sdkName.length() > 0) {
-            String name = "com.welbelix.fusionsdk.adapter.SDK" + sdkName.toLowerCase(Locale.getDefault()) + "Application";
+            String name = "com.welbelix.fusionsdk.adapter.SDK" + sdkName.toLowerCase(Locale.ROOT) + "Application";
             try {
                 listener = (IApplicationListener) Class.forName(name).newInstance();
             } catch (Exception ex) {

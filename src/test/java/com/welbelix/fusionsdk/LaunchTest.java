@@ -24,6 +24,8 @@ import com.welbelix.fusionsdk.adapter.SDKmikeAdapter;
 import com.welbelix.fusionsdk.example.GameActivity;
 import com.welbelix.fusionsdk.helper.UsLocalSaveHelper;
 
+import java.util.Locale;
+
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -73,7 +75,8 @@ public class LaunchTest {
     public void adapterFactoryChoosesByName() {
         GameActivity game = Robolectric.buildActivity(GameActivity.class).get();
         assertTrue(AdapterFactory.createAdapter(game) instanceof SDKmayaAdapter);
-        metaData().putString("sdk_name", "Mike");
+        Locale.setDefault(new Locale("tr"));
+        metaData().putString("sdk_name", "MIKE");
         assertTrue(AdapterFactory.createAdapter(game) instanceof SDKmikeAdapter);
         metaData().putString("sdk_name", "");
         assertNull(AdapterFactory.createAdapter(game));

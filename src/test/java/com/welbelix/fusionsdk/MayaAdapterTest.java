@@ -78,7 +78,7 @@ public class MayaAdapterTest {
 
     @Test
     public void init() {
-        assertTrue(game.results.contains("onInitSuccess"));
+        assertEquals(List.of("onInitSuccess"), game.results);
     }
 
     @Test
@@ -96,7 +96,7 @@ public class MayaAdapterTest {
     public void loginBeforeBaiduInitFails() {
         LaunchTest.metaData().remove("BAIDU_APPID");
         adapter.initSDK(game);
-        assertTrue(game.results.contains("onInitFailed 31001 app id or app key missing"));
+        assertEquals("onInitFailed 31001 app id or app key missing", last());
         adapter.login(game, "");
         idle();
         assertEquals("onLoginFailed Maya 2 32002 登陆失败,not initialised", last());

@@ -36,7 +36,7 @@ public final class AdapterFactory {
             // The class name is built from the configured name, so "Maya" becomes
             // com.welbelix.fusionsdk.adapter.SDKmayaAdapter; that class needs a no-argument
             // constructor that reflection can call.
-            String usSdkName = "com.welbelix.fusionsdk.adapter.SDK" + MKsdkName.toLowerCase(Locale.getDefault()) + "Adapter";
+            String usSdkName = "com.welbelix.fusionsdk.adapter.SDK" + MKsdkName.toLowerCase(Locale.ROOT) + "Adapter";
             try {
                 adapter = (IAdapter) Class.forName(usSdkName).newInstance();
             } catch (Exception ex) {

@@ -188,7 +188,6 @@ public class SDKmayaAdapter extends BaseAdapter {
                 afterLogoutSDK();
             }
         });
-        this.afterInitSDK();
     }
 
     @Override
