@@ -72,11 +72,9 @@ public class SDKmayaAdapter extends BaseAdapter {
     @Override
     public String callExtMethod(Activity activity, String methodName,
                                 String extString) {
-        String result = "";
         // A null or empty method name returns an error text and the platform is never called.
         if (TextUtils.isEmpty(methodName)) {
-            result = "方法名不能为空";
-            return result;
+            return "方法名不能为空";
         }
         // Only this exact name, spelled as it stands, triggers a platform call, and it passes the
         // appID captured in initSDK.
@@ -85,8 +83,7 @@ public class SDKmayaAdapter extends BaseAdapter {
         }
         // Every other non-empty name still returns the success text, so an unknown method is not
         // reported as an error.
-        result = "调用callExtMethod成功," + methodName;
-        return result;
+        return "调用callExtMethod成功," + methodName;
     }
 
     @Override
@@ -254,8 +251,8 @@ public class SDKmayaAdapter extends BaseAdapter {
         try {
             // The amount is cast to int, so any amount that truncates below 1 shows a tip and
             // returns before any payment starts.
-            int totalPirce = (int) orderInfo.getPayMoney();
-            if (totalPirce < 1) {
+            int totalPrice = (int) orderInfo.getPayMoney();
+            if (totalPrice < 1) {
                 MkUtil.showTip(activity, "充值金额不能小于1元");
                 return;
             }
