@@ -26,11 +26,11 @@ public class FusionsdkApplication extends Application {
         FusionConfigParamsHelper.getInstance().setFusionConfig(base);
         String sdkName = FusionConfigParamsHelper.getInstance().getSDKName();
         if (sdkName != null && sdkName.length() > 0) {
-            String name = "com.welbelix.fusionsdk.adapter.SDK" + sdkName.toLowerCase(Locale.ROOT) + "Application";
+            String className = "com.welbelix.fusionsdk.adapter.SDK" + sdkName.toLowerCase(Locale.ROOT) + "Application";
             try {
-                listener = (IApplicationListener) Class.forName(name).newInstance();
+                listener = (IApplicationListener) Class.forName(className).newInstance();
             } catch (Exception ex) {
-                MkLog.i("没有" + sdkName + "对应的Application:" + name);
+                MkLog.i("没有" + sdkName + "对应的Application:" + className);
             }
         }
         if (listener != null) {

@@ -30,20 +30,20 @@ public final class AdapterFactory {
 
     public static IAdapter createAdapter(Activity activity) {
         FusionConfigParamsHelper.getInstance().setFusionConfig(activity);
-        String MKsdkName = FusionConfigParamsHelper.getInstance().getSDKName();
+        String sdkName = FusionConfigParamsHelper.getInstance().getSDKName();
         IAdapter usAdapter = null;
-        if (MKsdkName != null && MKsdkName.length() > 0) {
+        if (sdkName != null && sdkName.length() > 0) {
             // The class name is built from the configured name, so "Maya" becomes
             // com.welbelix.fusionsdk.adapter.SDKmayaAdapter; that class needs a no-argument
             // constructor that reflection can call.
-            String usSdkName = "com.welbelix.fusionsdk.adapter.SDK" + MKsdkName.toLowerCase(Locale.ROOT) + "Adapter";
+            String className = "com.welbelix.fusionsdk.adapter.SDK" + sdkName.toLowerCase(Locale.ROOT) + "Adapter";
             try {
-                adapter = (IAdapter) Class.forName(usSdkName).newInstance();
+                adapter = (IAdapter) Class.forName(className).newInstance();
             } catch (Exception ex) {
                 // On any failure null is returned and the static adapter keeps its earlier value,
                 // because the assignment never completed.
                 MkLog.e(ex.getMessage(), ex);
-                MkLog.e("找不到" + MKsdkName + "对应的实现类");
+                MkLog.e("找不到" + sdkName + "对应的实现类");
                 return usAdapter;
             }
             usAdapter = adapter;
