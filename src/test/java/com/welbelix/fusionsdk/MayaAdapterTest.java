@@ -1,5 +1,5 @@
 /*
- * The Maya adapter's jobs as a game runs them, through EaglePlatform, EagleSDK, BaiduUser,
+ * The Maya adapter's calls as a game runs them, through EaglePlatform, EagleSDK, BaiduUser,
  * BaiduSDK and the Baidu stand-in, back to the game's listener.
  */
 package com.welbelix.fusionsdk;

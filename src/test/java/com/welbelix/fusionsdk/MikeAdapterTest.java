@@ -1,5 +1,5 @@
 /*
- * The Mike adapters' jobs through the MK stand-in, for SDKmikeAdapter and SDKmikeAdapter_ alike.
+ * The Mike adapters' calls through the MK stand-in, for SDKmikeAdapter and SDKmikeAdapter_ alike.
  */
 package com.welbelix.fusionsdk;
 
